@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's screen; nothing is drawn. */
+public class class_437 {
+}
