@@ -17,7 +17,7 @@ public class ConfigEntryBuilder {
     /** An entry holds its value, its default and its save consumer; an int slider keeps its value within min..max. */
     public static class Entry<T> {
         public final class_2561 title;
-        public final int min, max;
+        private final int min, max;
         public T value, defaultValue;
         private Consumer<T> saveConsumer = value -> { };
 
