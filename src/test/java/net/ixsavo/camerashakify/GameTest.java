@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 import net.fabricmc.loader.Launcher;
@@ -20,8 +21,12 @@ class GameTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Launcher.run(new BufferedReader(new StringReader(String.join("\n", commands))), new PrintStream(out, true));
         output = out.toString();
-        return Pattern.compile("largest offset (\\S+)").matcher(output).results()
-                .map(match -> Double.parseDouble(match.group(1))).toList();
+        return printed("largest offset");
+    }
+
+    private List<Double> printed(String name) {
+        return Pattern.compile(name + " (-?[\\d.]+)").matcher(output).results()
+                .map(match -> Math.abs(Double.parseDouble(match.group(1)))).toList();
     }
 
     @Test
@@ -40,9 +45,10 @@ class GameTest {
 
     @Test
     void menuShowsLiveValuesAndSavesThem() throws Exception {
-        List<Double> offsets = play("menu", "set 4 0", "save", "sprint", "frames 20", "menu");
+        List<Double> offsets = play("menu", "set 4 0", "save", "sprint", "frames 20", "menu", "set 4 150", "save", "menu");
         assertTrue(output.contains("4. Master Shake Strength (%): 100 (default 100)"), output);
         assertTrue(output.contains("4. Master Shake Strength (%): 0 (default 100)"), output);
+        assertTrue(output.substring(output.lastIndexOf("4. Master")).startsWith("4. Master Shake Strength (%): 150 "), output);
         assertEquals(0.0, offsets.get(0), output);
     }
 
@@ -52,5 +58,13 @@ class GameTest {
                 "menu", "set 1 true", "set 2 true", "save", "mode creative", "frames 10", "mode survival", "frames 30");
         assertEquals(List.of(0.0, 0.0), offsets.subList(0, 2), output);
         assertTrue(offsets.get(2) > 0.3, output);
+    }
+
+    @Test
+    void rollFollowsItsSetting() throws Exception {
+        play("sprint", "frames 20", "frames 1", "frames 1", "menu", "set 3 false", "save", "frames 60");
+        List<Double> rolls = printed("roll");
+        assertTrue(Collections.max(rolls.subList(0, 3)) > 0.1, output);
+        assertEquals(0.0, rolls.get(3), 0.005, output);
     }
 }

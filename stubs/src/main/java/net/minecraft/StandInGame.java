@@ -7,6 +7,7 @@ import java.util.Locale;
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
 import net.fabricmc.loader.Launcher;
+import org.joml.Vector3f;
 
 /**
  * The stand-in game: does the host's part and no more. One player at 0 64 0 looking straight ahead, a camera
@@ -39,15 +40,16 @@ public class StandInGame {
                     case "explode" -> network.method_11124(new class_2664(new class_243(
                             Double.parseDouble(word[1]), Double.parseDouble(word[2]), Double.parseDouble(word[3]))));
                     case "frames" -> {
-                        float largest = 0;
+                        float largest = 0, roll = 0;
                         for (int i = Integer.parseInt(word[1]); i > 0; i--) {
                             camera.method_19321(null, player, thirdPerson, false, 1.0f);
-                            largest = Math.max(largest, Math.max(Math.abs(camera.method_19330() - player.yaw),
-                                    Math.abs(camera.method_19329() - player.pitch)));
+                            roll = (float) Math.toDegrees(camera.method_23767().getEulerAnglesYXZ(new Vector3f()).z);
+                            largest = Math.max(largest, Math.max(Math.abs(roll), Math.max(Math.abs(camera.method_19330() - player.yaw),
+                                    Math.abs(camera.method_19329() - player.pitch))));
                             Thread.sleep(16);
                         }
-                        out.printf(Locale.ROOT, "yaw %.2f pitch %.2f, largest offset %.2f%n",
-                                camera.method_19330(), camera.method_19329(), largest);
+                        out.printf(Locale.ROOT, "yaw %.2f pitch %.2f roll %.2f, largest offset %.2f%n",
+                                camera.method_19330(), camera.method_19329(), roll, largest);
                     }
                     case "menu" -> {
                         ModMenuApi modMenu = (ModMenuApi) Launcher.getEntrypoints("modmenu").get(0);

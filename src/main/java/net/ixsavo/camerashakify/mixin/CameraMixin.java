@@ -32,6 +32,8 @@ public abstract class CameraMixin {
         float newPitch = camera.method_19329() + CameraShakeEngine.currentPitchOffset;
 
         // Runs at TAIL, so the offsets are added after the target method has set its own values.
+        // The live rotation is then rolled about the view axis, after the yaw and pitch.
         method_19325(newYaw, newPitch);
+        camera.method_23767().rotateZ((float) Math.toRadians(CameraShakeEngine.currentRollOffset));
     }
 }
