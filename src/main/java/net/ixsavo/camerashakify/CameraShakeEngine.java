@@ -84,7 +84,7 @@ public class CameraShakeEngine {
 
         // Wall-clock time keeps oscillation speed independent of how often tick runs. frameTime
         // reads curves at 24 samples per second, so 2 s at masterSpeed 1 is frame 48.
-        double secondsElapsed = ((double) (System.currentTimeMillis() - START_TIME) / 1000.0) * ModConfig.masterSpeed;
+        double secondsElapsed = ((System.currentTimeMillis() - START_TIME) / 1000.0) * ModConfig.masterSpeed;
         float frameTime = (float) (secondsElapsed * 24.0);
 
         final float RAD_TO_DEG = 57.29578f;
