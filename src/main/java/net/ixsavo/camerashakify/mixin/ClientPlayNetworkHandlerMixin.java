@@ -25,13 +25,9 @@ public class ClientPlayNetworkHandlerMixin {
         if (client.field_1724 == null) return;
 
         class_243 center = packet.comp_2883();
-        double ex = center.method_10216();
-        double ey = center.method_10214();
-        double ez = center.method_10215();
-
-        double dx = ex - client.field_1724.method_23317();
-        double dy = ey - client.field_1724.method_23318();
-        double dz = ez - client.field_1724.method_23321();
+        double dx = center.method_10216() - client.field_1724.method_23317();
+        double dy = center.method_10214() - client.field_1724.method_23318();
+        double dz = center.method_10215() - client.field_1724.method_23321();
         double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
         // Shake strength fades linearly to zero at 35 blocks from the explosion
         if (dist <= 35.0) {
