@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import net.fabricmc.loader.Launcher;
 import org.junit.jupiter.api.Test;
 
-/** The jobs, each through the stand-in launcher with the mixins really applied, as a player types them. */
+/** What the mod does, each through the stand-in launcher with the mixins really applied, as a player types them. */
 class GameTest {
     private String output;
 

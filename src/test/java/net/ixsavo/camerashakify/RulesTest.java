@@ -6,7 +6,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
-/** Rules the jobs rest on, through the mod's own classes on the Minecraft stand-in, without Mixin. */
+/** Rules the shake rests on, through the mod's own classes on the Minecraft stand-in, without Mixin. */
 class RulesTest {
     @Test
     void curveLoopsWrapsNegativeFramesAndEasesBetweenSamples() {
